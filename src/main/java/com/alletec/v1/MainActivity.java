@@ -48,7 +48,7 @@ public class MainActivity extends Activity implements BillingManager.BillingList
 	}
 
 	@Override
-	public void onPurchasesUpdated2(int resultCode, List<f> purchases) {
+	public void onPurchasesUpdated(int resultCode, List<f> purchases) {
 		show("Purchase result: " + resultCode);
 	}
 

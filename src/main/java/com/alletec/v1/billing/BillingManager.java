@@ -31,7 +31,7 @@ public class BillingManager implements g {
 
 		void onPurchasesQueried(int resultCode, List<f> purchases);
 
-		void onPurchasesUpdated2(int resultCode, List<f> purchases);
+		void onPurchasesUpdated(int resultCode, List<f> purchases);
 
 		void onBillingReady();
 	}
@@ -91,7 +91,7 @@ public class BillingManager implements g {
 				Log.w("BillingManager", "onPurchasesUpdated() got unknown resultCode: " + resultCode);
 		}
 		// Reached for every code, including cancellation and unknown ones.
-		listener.onPurchasesUpdated2(resultCode, purchases);
+		listener.onPurchasesUpdated(resultCode, purchases);
 	}
 
 
