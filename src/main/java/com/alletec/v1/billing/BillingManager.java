@@ -104,14 +104,13 @@ public class BillingManager implements g {
 		runWhenConnected(new Runnable() {
 			@Override
 			public void run() {
-				final e fBuilder = e.i().a(sku).b(billingType).a(oldSkus).a();
-				LogEntry logEntry = new LogEntry("initiatePurchaseFlow").put("fcmId", FirebaseInstanceId.a().e()).put("skuId", sku).put("url", url).put("billingType", billingType);
-				logger.info(logEntry.build());
+				final e flowParams = e.i().a(sku).b(billingType).a(oldSkus).a();
+				logger.info(new LogEntry("initiatePurchaseFlow").put("fcmId", FirebaseInstanceId.a().e()).put("skuId", sku).put("url", url).put("billingType", billingType).build());
 				// The url is handed out and saved under "purchase_post_url" before the flow
 				// launches, so it is already stored when the result arrives.
 				listener.onPurchaseUrlReady(url);
 				PrefStore.putString(activity, "purchase_post_url", url);
-				billingClient.a(activity, fBuilder);
+				billingClient.a(activity, flowParams);
 			}
 		});
 	}
